@@ -7,9 +7,6 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.UUID;
 
@@ -17,27 +14,50 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class FeedbacksDAOTest {
 
+    private static final Timestamp TIME = Timestamp.valueOf("2026-01-02 03:04:05");
+
     private final FeedbacksDAO dao = new FeedbacksDAO();
 
-    @Test
-    void selectAllReadsEveryColumn() throws SQLException {
+    /** Adds a feedback with a unique content and returns it as selectAll lists it, or null. */
+    private Feedbacks add(String qq) {
         String content = UUID.randomUUID().toString();
-        Timestamp time = Timestamp.valueOf("2026-01-02 03:04:05");
-        try (Connection conn = JdbcUtil.getConn()) {
-            PreparedStatement insert = conn.prepareStatement("insert into `mydata`.`feedback_collections`"
-                    + "(qq, com_time, type, content) values(?, ?, ?, ?)");
-            insert.setString(1, "10001");
-            insert.setTimestamp(2, time);
-            insert.setInt(3, 2);
-            insert.setString(4, content);
-            insert.executeUpdate();
-        }
-        Feedbacks found = dao.selectAll().stream().filter(f -> content.equals(f.getContent()))
-                .findFirst().orElseThrow();
-        assertTrue(found.getNo() > 0);
-        assertEquals("10001", found.getQq());
-        assertEquals(time, found.getCom_time());
-        assertEquals(2, found.getType());
+        dao.insert(new Feedbacks(null, qq, TIME, 2, content));
+        return dao.selectAll().stream().filter(f -> content.equals(f.getContent())).findFirst().orElse(null);
+    }
+
+    @Test
+    void insertedFeedbacksAreListedWithTheirValues() {
+        Feedbacks first = add("10001");
+        Feedbacks second = add("10002");
+        assertNotEquals(first.getNo(), second.getNo());
+        assertEquals("10001", first.getQq());
+        assertEquals("10002", second.getQq());
+        assertEquals(TIME, second.getCom_time());
+        assertEquals(2, second.getType());
+    }
+
+    @Test
+    void findByIdGivesTheRowOrNull() {
+        Feedbacks added = add("10003");
+        assertEquals(added.toString(), dao.findById(added.getNo()).toString());
+        assertNull(dao.findById(-1));
+    }
+
+    @Test
+    void updateChangesEveryColumn() {
+        Feedbacks changed = new Feedbacks(add("10004").getNo(), "20004", Timestamp.valueOf("2026-05-06 07:08:09"),
+                3, "changed");
+        dao.update(changed);
+        assertEquals(changed.toString(), dao.findById(changed.getNo()).toString());
+    }
+
+    @Test
+    void deleteRemovesOnlyThatRow() {
+        Feedbacks removed = add("10005");
+        Feedbacks kept = add("10006");
+        dao.delete(removed.getNo());
+        assertNull(dao.findById(removed.getNo()));
+        assertNotNull(dao.findById(kept.getNo()));
     }
 
     @Test
