@@ -34,7 +34,7 @@ public class FeedbacksDAO extends DAO implements DML<Feedbacks> {
             while (rs.next())
                 lFdbk.add(read(rs));
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             // Runs on success and failure alike, so the connection opened above does not outlive
             // the call.
@@ -69,7 +69,7 @@ public class FeedbacksDAO extends DAO implements DML<Feedbacks> {
                 sExecute.setObject(i + 1, values[i]);
             sExecute.executeUpdate();
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             JdbcUtil.closeConn(conn);
         }
@@ -90,7 +90,7 @@ public class FeedbacksDAO extends DAO implements DML<Feedbacks> {
             if (rs.next())
                 fdbk = read(rs);
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             JdbcUtil.closeConn(conn);
         }

@@ -53,7 +53,7 @@ public class RandomDAO extends DAO implements DML<Random> {
                 lRandom.add(random);
             }
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return lRandom;
     }
@@ -82,7 +82,7 @@ public class RandomDAO extends DAO implements DML<Random> {
                 }
             }
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return random;
     }
@@ -95,7 +95,7 @@ public class RandomDAO extends DAO implements DML<Random> {
             sInsert.setString(1, random.getContent());
             sInsert.executeUpdate();
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -108,7 +108,7 @@ public class RandomDAO extends DAO implements DML<Random> {
             sUpdate.setInt(2, random.getId());
             sUpdate.executeUpdate();
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -120,7 +120,7 @@ public class RandomDAO extends DAO implements DML<Random> {
             sDelete.setInt(1, id);
             sDelete.executeUpdate();
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

@@ -61,10 +61,12 @@ class FeedbacksDAOTest {
     }
 
     @Test
-    void selectAllGivesAnEmptyListWhenTheServerCannotBeReached(@TempDir Path dir) throws Exception {
+    void everyCallThrowsWhenTheServerCannotBeReached(@TempDir Path dir) throws Exception {
         Path conf = Files.writeString(dir.resolve("user.conf"), "url=jdbc:mariadb://localhost:1/\nuser=root\n");
         JdbcUtil.setPropertyFile(conf.toString());
-        assertTrue(dao.selectAll().isEmpty());
+        assertThrows(RuntimeException.class, dao::selectAll);
+        assertThrows(RuntimeException.class, () -> dao.findById(1));
+        assertThrows(RuntimeException.class, () -> dao.delete(1));
     }
 
 }

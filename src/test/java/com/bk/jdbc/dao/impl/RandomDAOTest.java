@@ -65,10 +65,14 @@ class RandomDAOTest {
     }
 
     @Test
-    void queriesFailAfterDisconnect() {
-        assertNotNull(add());
+    void everyCallThrowsAfterDisconnect() {
+        Random added = add();
         dao.disconnect();
-        assertTrue(dao.selectAll().isEmpty());
+        assertThrows(RuntimeException.class, dao::selectAll);
+        assertThrows(RuntimeException.class, () -> dao.findById(added.getId()));
+        assertThrows(RuntimeException.class, () -> dao.insert(added));
+        assertThrows(RuntimeException.class, () -> dao.update(added));
+        assertThrows(RuntimeException.class, () -> dao.delete(added.getId()));
     }
 
 }
