@@ -31,8 +31,7 @@ public class RandomDAO extends DAO implements DML<Random> {
     @Override
     public List<Random> selectAll() {
         List<Random> lRandom = new ArrayList<>();
-        try {
-            PreparedStatement sSelect = conn.prepareStatement("select * from " + tableName + ";");
+        try (PreparedStatement sSelect = conn.prepareStatement("select * from " + tableName + ";")) {
             ResultSet rs = sSelect.executeQuery();
 
             ResultSetMetaData meta = rs.getMetaData();
@@ -62,8 +61,7 @@ public class RandomDAO extends DAO implements DML<Random> {
     public Random findById(Integer id) {
         // Returned even when no row matches, so a miss yields a fresh Random, never null.
         Random random = new Random();
-        try {
-            PreparedStatement sFind = conn.prepareStatement("select * from " + tableName + " where id=?;");
+        try (PreparedStatement sFind = conn.prepareStatement("select * from " + tableName + " where id=?;")) {
             // id must be non-null; unboxing it for setInt throws otherwise.
             sFind.setInt(1, id);
             ResultSet rs = sFind.executeQuery();
@@ -89,9 +87,8 @@ public class RandomDAO extends DAO implements DML<Random> {
 
     @Override
     public void insert(@NotNull Random random) {
-        try {
-            // Only content is inserted; any id on the argument is ignored.
-            PreparedStatement sInsert = conn.prepareStatement("insert into " + tableName + "(content) values(?);");
+        // Only content is inserted; any id on the argument is ignored.
+        try (PreparedStatement sInsert = conn.prepareStatement("insert into " + tableName + "(content) values(?);")) {
             sInsert.setString(1, random.getContent());
             sInsert.executeUpdate();
         } catch (SQLException e) {
@@ -101,9 +98,8 @@ public class RandomDAO extends DAO implements DML<Random> {
 
     @Override
     public void update(@NotNull Random random) {
-        try {
-            // If no row has this id, nothing changes and no error is raised.
-            PreparedStatement sUpdate = conn.prepareStatement("update " + tableName + " set content=? where id=?;");
+        // If no row has this id, nothing changes and no error is raised.
+        try (PreparedStatement sUpdate = conn.prepareStatement("update " + tableName + " set content=? where id=?;")) {
             sUpdate.setString(1, random.getContent());
             sUpdate.setInt(2, random.getId());
             sUpdate.executeUpdate();
@@ -114,9 +110,8 @@ public class RandomDAO extends DAO implements DML<Random> {
 
     @Override
     public void delete(Integer id) {
-        try {
-            // Deleting an absent id affects zero rows and is not reported.
-            PreparedStatement sDelete = conn.prepareStatement("delete from " + tableName + " where id=?;");
+        // Deleting an absent id affects zero rows and is not reported.
+        try (PreparedStatement sDelete = conn.prepareStatement("delete from " + tableName + " where id=?;")) {
             sDelete.setInt(1, id);
             sDelete.executeUpdate();
         } catch (SQLException e) {
